@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's game event.
+package net.minecraft;
+
+public class class_5712 {
+
+	public static final class_5712 field_28735 = new class_5712();
+}
