@@ -44,7 +44,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassBytecode
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		var transformer = ((FabricLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		instrumentation.addTransformer(new ClassFileTransformer() {
-					public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
 				name = name.replace('/', '.');
 				return name.startsWith("net.minecraft.") ? transformer.transformClassBytes(name, name, bytes) : null;
 			}
