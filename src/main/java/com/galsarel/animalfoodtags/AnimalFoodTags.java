@@ -12,8 +12,8 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
@@ -40,7 +40,7 @@ public class AnimalFoodTags implements ModInitializer {
 	 * Filled lazily by getFoodTag, one entry per type. Entries are built from the prefix, suffix
 	 * and namespace settings in force at the first lookup and never rebuilt.
 	 */
-	public static Map<class_1299<?>, class_6862<class_1792>> FOOD_TAGS = new HashMap<>();
+	public static Map<class_1299<?>, class_6862<class_1792>> FOOD_TAGS = new ConcurrentHashMap<>();
 
 	public static boolean overrideNamespace = true;
 	public static String tagPrefix = "";
