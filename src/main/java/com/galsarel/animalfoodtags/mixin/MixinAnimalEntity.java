@@ -54,20 +54,19 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 })
 public abstract class MixinAnimalEntity extends class_1296 {
 
-    protected MixinAnimalEntity(class_1299<? extends class_1296> entityType, class_1937 world) {
-        super(entityType, world);
-    }
+	protected MixinAnimalEntity(class_1299<? extends class_1296> entityType, class_1937 world) {
+		super(entityType, world);
+	}
 
-
-    // Cancelling at HEAD replaces the result entirely. Once a tag exists, items outside it return
-    // false even if the original would accept them.
-    @Inject(at = @At("HEAD"), method = "isBreedingItem", cancellable = true)
+	// Cancelling at HEAD replaces the result entirely. Once a tag exists, items outside it return
+	// false even if the original would accept them.
+	@Inject(at = @At("HEAD"), method = "isBreedingItem", cancellable = true)
 	void breedable$isBreedingItem(class_1799 item, CallbackInfoReturnable<Boolean> cir) {
-        var tag = AnimalFoodTags.getFoodTag(this.method_5864());
-        // No tag for this type means the original check runs unchanged.
-        if (tag == null) {
-            return;
-        }
+		var tag = AnimalFoodTags.getFoodTag(this.method_5864());
+		// No tag for this type means the original check runs unchanged.
+		if (tag == null) {
+			return;
+		}
 
 		cir.setReturnValue(item.method_31573(tag));
 	}
